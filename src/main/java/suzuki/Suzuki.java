@@ -230,6 +230,8 @@ public class Suzuki extends AbstractPlayer
 	//initializeはデフォルト状態をセット
 	@Override
 	public void initialize() {
+		ojamaTurn = 0;
+		allClearFlag = 0;
 	}
 	@Override
 	public void inputResult() {
