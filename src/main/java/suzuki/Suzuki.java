@@ -325,7 +325,7 @@ public class Suzuki extends AbstractPlayer
 		//2つ目のぷよの下にぷよがあるのかどうか
 		PuyoType bottomPuyoType = field.getPuyoType(colm_num + 1, field.getTop(colm_num + 1));
 		//2つ目のぷよの右にぷよが存在するのかどうか
-		PuyoType leftBottomPuyoType = field.getPuyoType(colm_num + 2, field.getTop(colm_num + 1) + 1);
+		PuyoType bottomRightPuyoType = field.getPuyoType(colm_num + 2, field.getTop(colm_num + 1) + 1);
 		PuyoType rightPuyoType = null;
 		PuyoType bottomLeftPuyoType = null;
 		int point = 0;
@@ -354,7 +354,7 @@ public class Suzuki extends AbstractPlayer
 			point++;
 		}
 		
-		if(leftBottomPuyoType != null && currentPuyo.getPuyoType(Puyo.PuyoNumber.SECOND) == leftBottomPuyoType){
+		if(bottomRightPuyoType != null && currentPuyo.getPuyoType(Puyo.PuyoNumber.SECOND) == bottomRightPuyoType){
 			point += 2;
 		}
 		//同じ色があるので一つあたり2
@@ -385,9 +385,9 @@ public class Suzuki extends AbstractPlayer
 		//2つ目のぷよの下にぷよがあるのかどうか
 		PuyoType bottomPuyoType = field.getPuyoType(colm_num - 1, field.getTop(colm_num - 1));
 		//2つ目のぷよの左にぷよが存在するのかどうか
-		PuyoType bottomRightPuyoType = field.getPuyoType(colm_num - 2, field.getTop(colm_num - 1) + 1);
+		PuyoType bottomLeftPuyoType = field.getPuyoType(colm_num - 2, field.getTop(colm_num - 1) + 1);
 		PuyoType leftPuyoType = null;
-		PuyoType bottomLeftPuyoType = null;
+		PuyoType bottomRightPuyoType = null;
 		int point = 0;		
 		
 		// Mirror of isRightSideConnection, with the second piece in colm_num - 1.
@@ -395,14 +395,14 @@ public class Suzuki extends AbstractPlayer
 			//もし　軸ぷよの左にぷよがあるのかどうか
 			leftPuyoType = field.getPuyoType(colm_num - 1, field.getTop(colm_num) + 1);
 			//2つ目のぷよの右にぷよがあるのかどうか
-			bottomLeftPuyoType = field.getPuyoType(colm_num, field.getTop(colm_num - 1) + 1);
+			bottomRightPuyoType = field.getPuyoType(colm_num, field.getTop(colm_num - 1) + 1);
 			
 			//軸ぷよの左
 			if(leftPuyoType != null && currentPuyo.getPuyoType(Puyo.PuyoNumber.FIRST) == leftPuyoType){
 				
 				point += 2;
 			}
-			if(bottomLeftPuyoType != null && currentPuyo.getPuyoType(Puyo.PuyoNumber.SECOND) == bottomLeftPuyoType){
+			if(bottomRightPuyoType != null && currentPuyo.getPuyoType(Puyo.PuyoNumber.SECOND) == bottomRightPuyoType){
 				
 				point += 2;
 			}
@@ -413,7 +413,7 @@ public class Suzuki extends AbstractPlayer
 			point++;
 		}
 		
-		if(bottomRightPuyoType != null && currentPuyo.getPuyoType(Puyo.PuyoNumber.SECOND) == bottomRightPuyoType){
+		if(bottomLeftPuyoType != null && currentPuyo.getPuyoType(Puyo.PuyoNumber.SECOND) == bottomLeftPuyoType){
 			point += 2;
 		}
 		
